@@ -41,7 +41,7 @@ public class BaseActivity extends AppCompatActivity implements Handler.Callback 
             Toast.makeText(this, getString(R.string.str_back_one_more_end), Toast.LENGTH_SHORT).show();
             _isEndFlag = true;
             _handler.postDelayed(_exitRunner, BACK_TWO_CLICK_DELAY_TIME);
-        } else if(_isEndFlag) {
+        } else {
             this.finish();
         }
     }
@@ -55,7 +55,7 @@ public class BaseActivity extends AppCompatActivity implements Handler.Callback 
             Toast.makeText(this, getString(R.string.str_back_one_more_stop), Toast.LENGTH_SHORT).show();
             _isEndFlag = true;
             _handler.postDelayed(_exitRunner, BACK_TWO_CLICK_DELAY_TIME);
-        } else if(_isEndFlag) {
+        } else {
             viewWaitData.setVisibility(View.GONE);
             mPlayer.pause();
         }
